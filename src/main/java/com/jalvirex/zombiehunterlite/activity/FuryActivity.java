@@ -54,7 +54,7 @@ public class FuryActivity extends Activity
 		vib = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		//google test
-		setContentView(com.google.ads.R.id.admob_layout_320_50_test);
+		setContentView(R.layout.main);
 		/*
 		 * Game Size & Pixel Size 설정
 		 * 실제 Pixel 사이즈와, 해당사이즈에 맞춘 게임사이즈를 설정한다. 

@@ -3,7 +3,7 @@ package com.jalvirex.zombiehunterlite.activity;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 
-import com.google.ads.R;
+import com.jalvirex.zombiehunterlite.framework.R;
 import com.jalvirex.zombiehunterlite.manager.BitmapManager;
 import com.jalvirex.zombiehunterlite.manager.FurySceneManager;
 
@@ -34,10 +34,10 @@ public class FuryRenderer implements GLSurfaceView.Renderer{
 
 		// The overlay texture is reloaded whenever the manager's copy differs from the cached one,
 		// for example after BitmapManager.destroy() in onSurfaceChanged.
-		if(_texture!=BitmapManager.GetInstance().getTexture(R.layout.admob_320_50_test))
+		if(_texture!=BitmapManager.GetInstance().getTexture(R.drawable.alluse))
 		{
-			BitmapManager.GetInstance().load(R.layout.admob_320_50_test,gl);
-			_texture=BitmapManager.GetInstance().getTexture(R.layout.admob_320_50_test);
+			BitmapManager.GetInstance().load(R.drawable.alluse,gl);
+			_texture=BitmapManager.GetInstance().getTexture(R.drawable.alluse);
 		}
 		if(FuryActivity.GetActivity().getResources().getConfiguration().locale.getLanguage().equals("ko"))
 		{
