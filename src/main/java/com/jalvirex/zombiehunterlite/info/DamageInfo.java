@@ -287,9 +287,9 @@ public class DamageInfo  {
 		                    HitPoint_aThunder[_level]		));				//	일반기준
 		    break;
 		case aDark:
-		    temp = (_strong == _type ? HitPoint_aFire_Strong[_level]	:	//	강점 기준
-		            (_weak == _type ? HitPoint_aFire_Weak[_level]		:	//	약점기준
-		                    HitPoint_aFire[_level]		));				//	일반기준
+		    temp = (_strong == _type ? HitPoint_aDark_Strong[_level]	:	//	강점 기준
+		            (_weak == _type ? HitPoint_aDark_Weak[_level]		:	//	약점기준
+		                    HitPoint_aDark[_level]		));				//	일반기준
 		    break;
         case aFire_Scale:
             temp = (_strong == _type ? HitPoint_aFire_Scale_Strong[_level]	:	//	강점 기준

@@ -192,11 +192,6 @@ public class PlayerInfo {
 		AttackMotion = false;
 		isLine = false;
 		isShoot = false;
-		if(_equipment[2].Type == DamageInfo.getInstance().PASSIVE_SPEED){
-			BulletSpeed = 0.9f;
-		}else{
-			BulletSpeed = 0.1f;
-		}
 		// Hp is refilled from MaxHp, so setMaxHp must be called before this to take effect.
 		Hp = MaxHp;
 		
@@ -269,9 +264,14 @@ public class PlayerInfo {
 		
 		
 		// This must run after the equipment loop so the powers come from the newly equipped weapon
-		// and armor types.
+		// and armor types, and the bullet speed from the newly equipped passive.
 		AttackPower = DamageInfo.getInstance().getWeaponPower(_equipment[0].Type);
 		ArmorPower = DamageInfo.getInstance().getArmorPoint(_equipment[1].Type);
+		if(_equipment[2].Type == DamageInfo.getInstance().PASSIVE_SPEED){
+			BulletSpeed = 0.9f;
+		}else{
+			BulletSpeed = 0.1f;
+		}
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.jalvirex.zombiehunterlite.info.PlayerInfo;
 import com.jalvirex.zombiehunterlite.info.SaveData;
 import com.jalvirex.zombiehunterlite.manager.BitmapManager;
 import com.jalvirex.zombiehunterlite.manager.FurySceneManager;
+import com.jalvirex.zombiehunterlite.manager.SettingManager;
 import com.jalvirex.zombiehunterlite.manager.SoundManager;
 import com.jalvirex.zombiehunterlite.scene.ChapterSelectScene;
 import com.jalvirex.zombiehunterlite.scene.HelpScene;
@@ -332,6 +333,9 @@ public class TitleMenuObject extends CGameObject {
 					ExitSpriteX=0;
 					GetFullSpriteX=0;
 					SoundManager.getInstance().play(15);
+					// Settings are committed before System.exit, since nothing after that call
+					// runs.
+					SettingManager.GetInstance(FuryActivity.GetActivity()).setCommit();
 					// Ends the whole process at once; the sound just queued may not finish
 					// playing.
 					System.exit(0);

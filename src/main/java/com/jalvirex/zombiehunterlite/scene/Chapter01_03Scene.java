@@ -150,7 +150,7 @@ public class Chapter01_03Scene extends CSceneObject{
 									}
 								}
 
-								SaveData.getInstance().SaveNowStage( Stage - 1 );
+								SaveData.getInstance().SaveNowStage( Stage );
 								
 								// The clear object is kept in clearobject so that Control can send
 								// it all input after the clear.

@@ -460,6 +460,7 @@ public class Chapter01_04Scene extends CSceneObject {
 
 			break;
 		case 1:
+			wave.resetIncome();
 			wave.setIncomeLocation(0, 0);
 			wave.setIncomeLocation(2, 1);
 			wave.setIncomeLocation(3, 2);
