@@ -2,22 +2,35 @@ package com.jalvirex.zombiehunterlite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.jalvirex.zombiehunterlite.activity.FuryActivity;
 import com.jalvirex.zombiehunterlite.activity.FuryView;
 import com.jalvirex.zombiehunterlite.framework.R;
+import com.jalvirex.zombiehunterlite.info.PlayerInfo;
+import com.jalvirex.zombiehunterlite.info.ZombieInfo;
+import com.jalvirex.zombiehunterlite.manager.FuryObjectManager;
 import com.jalvirex.zombiehunterlite.manager.FurySceneManager;
 import com.jalvirex.zombiehunterlite.manager.SettingManager;
+import com.jalvirex.zombiehunterlite.object.CGameObject;
+import com.jalvirex.zombiehunterlite.object.ZombieGirlBossObject;
+import com.jalvirex.zombiehunterlite.object.ZombieObject;
+import com.jalvirex.zombiehunterlite.scene.CSceneObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 import glstub.FrameDriver;
 
@@ -96,5 +109,142 @@ public class Game {
 	public Object scene()
 	{
 		return FurySceneManager.getInstance().nowScene;
+	}
+
+	/** The app's preferences, where the game saves. */
+	public static SharedPreferences prefs()
+	{
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+	}
+
+	/** Switches to a scene the way the game does (through the loading scene) and waits until it is open. */
+	public <T extends CSceneObject> T enter(T next)
+	{
+		FurySceneManager.getInstance().nextScene = next;
+		for (int i = 0; i < 500 && !(scene() == next && next.opened); i++)
+			run(16);
+		return next;
+	}
+
+	/** Centres of the magic mirrors 0-7 (clockwise from top-left) and 8, the player. */
+	public static final float[][] MIRROR = { { 35, 35 }, { 400, 35 }, { 765, 35 }, { 765, 240 },
+			{ 765, 445 }, { 400, 445 }, { 35, 445 }, { 35, 240 }, { 400, 240 } };
+
+	/** Draws a line from the player through the given mirrors, releases it and lets the shot fly. */
+	public void fire(int... mirrors)
+	{
+		touch(MotionEvent.ACTION_DOWN, MIRROR[8][0], MIRROR[8][1]);
+		float[] last = MIRROR[8];
+		for (int mirror : mirrors) {
+			last = MIRROR[mirror];
+			touch(MotionEvent.ACTION_MOVE, last[0], last[1]);
+		}
+		touch(MotionEvent.ACTION_UP, last[0], last[1]);
+		run(32);
+		for (int i = 0; i < 400 && PlayerInfo.GetInstance().getisShoot(); i++)
+			run(16);
+	}
+
+	/** The zombies, bosses and hostages of the scene that are alive. */
+	public List<CGameObject> alive()
+	{
+		List<CGameObject> list = new ArrayList<>();
+		for (int i = 0; i < FuryObjectManager.GetInstance().getArraySize(); i++) {
+			CGameObject object = FuryObjectManager.GetInstance().getArray(i);
+			if ((object instanceof ZombieObject || object instanceof ZombieGirlBossObject)
+					&& info(object).getZombielifeState())
+				list.add(object);
+		}
+		return list;
+	}
+
+	public static ZombieInfo info(CGameObject zombie)
+	{
+		return (ZombieInfo) read(zombie, "zombie");
+	}
+
+	public static boolean isHostage(CGameObject zombie)
+	{
+		return (Integer) read(zombie, "TypeofZombie") == ZombieInfo.Human;
+	}
+
+	/** Where a shot toward each mirror starts (BulletObject.InitRoute). */
+	private static final float[][] SHOT_START = { { 357, 214 }, { 400, 204 }, { 443, 214 },
+			{ 450, 240 }, { 450, 270 }, { 400, 288 }, { 350, 270 }, { 350, 240 } };
+
+	/**
+	 * Plays the stage for the given time like a careful player: whenever no shot flies, fires the
+	 * route through one or two mirrors that crosses the most zombies and no hostage.
+	 */
+	public void defend(long millis)
+	{
+		for (long t = 0; t < millis; t += 48) {
+			run(48);
+			if (PlayerInfo.GetInstance().getisShoot() || !(scene() instanceof CSceneObject))
+				continue;
+			int[] best = null;
+			int bestHits = 0;
+			for (int a = 0; a < 8; a++)
+				for (int b = -1; b < 8; b++) {
+					if (b == a)
+						continue;
+					int[] route = b < 0 ? new int[] { a } : new int[] { a, b };
+					int hits = hits(route);
+					if (hits > bestHits) {
+						best = route;
+						bestHits = hits;
+					}
+				}
+			if (best != null)
+				fire(best);
+		}
+	}
+
+	/** How many zombies a route crosses, or 0 when it comes near a hostage. */
+	int hits(int[] route)
+	{
+		List<float[]> points = new ArrayList<>();
+		float x = SHOT_START[route[0]][0] - 16, y = SHOT_START[route[0]][1] - 16;
+		for (int mirror : route) {
+			float tx = MIRROR[mirror][0] - 16, ty = MIRROR[mirror][1] - 16;
+			float length = (float) Math.hypot(tx - x, ty - y);
+			for (float d = 0; d < length; d += 6)
+				points.add(new float[] { x + (tx - x) * d / length, y + (ty - y) * d / length });
+			x = tx;
+			y = ty;
+		}
+		int hits = 0;
+		for (CGameObject zombie : alive()) {
+			RectF box = new RectF(info(zombie).getVirtualImageRect());
+			boolean hostage = isHostage(zombie);
+			box.inset(hostage ? -60 : 0, hostage ? -60 : 0);
+			box.left -= 30;
+			box.top -= 30;
+			for (float[] point : points)
+				if (box.contains(point[0], point[1])) {
+					if (hostage)
+						return 0;
+					hits++;
+					break;
+				}
+		}
+		return hits;
+	}
+
+	/** Reads a private field of the game's own state. */
+	public static Object read(Object owner, String name)
+	{
+		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
 	}
 }
