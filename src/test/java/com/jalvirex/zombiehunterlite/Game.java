@@ -2,11 +2,15 @@ package com.jalvirex.zombiehunterlite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.RectF;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.jalvirex.zombiehunterlite.activity.FuryActivity;
@@ -16,7 +20,9 @@ import com.jalvirex.zombiehunterlite.info.PlayerInfo;
 import com.jalvirex.zombiehunterlite.info.ZombieInfo;
 import com.jalvirex.zombiehunterlite.manager.FuryObjectManager;
 import com.jalvirex.zombiehunterlite.manager.FurySceneManager;
+import com.jalvirex.zombiehunterlite.manager.MediaManager;
 import com.jalvirex.zombiehunterlite.manager.SettingManager;
+import com.jalvirex.zombiehunterlite.manager.SoundManager;
 import com.jalvirex.zombiehunterlite.object.CGameObject;
 import com.jalvirex.zombiehunterlite.object.ZombieGirlBossObject;
 import com.jalvirex.zombiehunterlite.object.ZombieObject;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -96,6 +103,55 @@ public class Game {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** A quick swipe: down, one move and up, with no frame in between. */
+	public void swipe(float x1, float y1, float x2, float y2)
+	{
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		run(100);
+	}
+
+	/** A key press as Android delivers it to the activity. */
+	public void key(int code)
+	{
+		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		run(16);
+	}
+
+	/** Launches and waits out the logo: the title is on screen. */
+	public static Game title() throws Exception
+	{
+		Game game = launch();
+		game.run(3500);
+		return game;
+	}
+
+	public ShadowSoundPool sounds()
+	{
+		return shadowOf((SoundPool) read(SoundManager.getInstance(), "m_SoundPool"));
+	}
+
+	public MediaPlayer music()
+	{
+		return (MediaPlayer) read(MediaManager.getInstance(), "m_Media");
+	}
+
+	/** The first object of the scene of the given class. */
+	public static <T> T object(Class<T> type)
+	{
+		for (int i = 0; i < FuryObjectManager.GetInstance().getArraySize(); i++)
+			if (type.isInstance(FuryObjectManager.GetInstance().getArray(i)))
+				return type.cast(FuryObjectManager.GetInstance().getArray(i));
+		throw new AssertionError("no " + type.getSimpleName() + " on screen");
+	}
+
+	/** The intent of the last activity the game started, as Android would hand it on. */
+	public Intent started()
+	{
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	/** A touch down and up at one point, then a few frames. */
