@@ -105,11 +105,13 @@ public class Game {
 		event.recycle();
 	}
 
-	/** A quick swipe: down, one move and up, with no frame in between. */
+	/** A quick swipe: down, one move and up, a frame apart. */
 	public void swipe(float x1, float y1, float x2, float y2)
 	{
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		run(16);
 		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		run(16);
 		touch(MotionEvent.ACTION_UP, x2, y2);
 		run(100);
 	}
