@@ -226,15 +226,22 @@ public class Game {
 		return (Integer) read(zombie, "TypeofZombie") == ZombieInfo.Human;
 	}
 
-	/** Where a shot toward each mirror starts (BulletObject.InitRoute). */
-	private static final float[][] SHOT_START = { { 357, 214 }, { 400, 204 }, { 443, 214 },
-			{ 450, 240 }, { 450, 270 }, { 400, 288 }, { 350, 270 }, { 350, 240 } };
-
 	/**
 	 * Plays the stage for the given time like a careful player: whenever no shot flies, fires the
 	 * route through one or two mirrors that crosses the most zombies and no hostage.
 	 */
 	public void defend(long millis)
+	{
+		play(millis, true);
+	}
+
+	/** Plays like defend, but shoots hostages as well as zombies. */
+	public void shootAll(long millis)
+	{
+		play(millis, false);
+	}
+
+	private void play(long millis, boolean spareHostages)
 	{
 		for (long t = 0; t < millis; t += 48) {
 			run(48);
@@ -242,51 +249,64 @@ public class Game {
 				continue;
 			int[] best = null;
 			int bestHits = 0;
-			for (int a = 0; a < 8; a++)
-				for (int b = -1; b < 8; b++) {
-					if (b == a)
-						continue;
-					int[] route = b < 0 ? new int[] { a } : new int[] { a, b };
-					int hits = hits(route);
-					if (hits > bestHits) {
-						best = route;
-						bestHits = hits;
-					}
+			for (int[] route : ROUTES) {
+				int hits = hits(route, spareHostages);
+				if (hits > bestHits) {
+					best = route;
+					bestHits = hits;
 				}
+			}
 			if (best != null)
 				fire(best);
 		}
 	}
 
-	/** How many zombies a route crosses, or 0 when it comes near a hostage. */
-	int hits(int[] route)
+	/** Every route through one mirror or two. */
+	public static final List<int[]> ROUTES = new ArrayList<>();
+	static {
+		for (int a = 0; a < 8; a++)
+			for (int b = -1; b < 8; b++)
+				if (b != a)
+					ROUTES.add(b < 0 ? new int[] { a } : new int[] { a, b });
+	}
+
+	/** How many zombies a route crosses, or 0 when it comes near a hostage that is to be spared. */
+	int hits(int[] route, boolean spareHostages)
 	{
-		List<float[]> points = new ArrayList<>();
+		int hits = 0;
+		for (CGameObject zombie : alive()) {
+			boolean spare = spareHostages && isHostage(zombie);
+			if (crosses(route, zombie, spare ? 60 : 0)) {
+				if (spare)
+					return 0;
+				hits++;
+			}
+		}
+		return hits;
+	}
+
+	/** Where a shot toward each mirror starts (BulletObject.InitRoute). */
+	private static final float[][] SHOT_START = { { 357, 214 }, { 400, 204 }, { 443, 214 },
+			{ 450, 240 }, { 450, 270 }, { 400, 288 }, { 350, 270 }, { 350, 240 } };
+
+	/** Whether a shot along the route passes within margin of the zombie's hit box (ZombieObject.CheckCrash). */
+	public static boolean crosses(int[] route, CGameObject zombie, float margin)
+	{
+		RectF box = new RectF(info(zombie).getVirtualImageRect());
+		box.inset(-margin, -margin);
+		box.left -= 30;
+		box.top -= 30;
 		float x = SHOT_START[route[0]][0] - 16, y = SHOT_START[route[0]][1] - 16;
 		for (int mirror : route) {
 			float tx = MIRROR[mirror][0] - 16, ty = MIRROR[mirror][1] - 16;
 			float length = (float) Math.hypot(tx - x, ty - y);
 			for (float d = 0; d < length; d += 6)
-				points.add(new float[] { x + (tx - x) * d / length, y + (ty - y) * d / length });
+				if (box.contains(x + (tx - x) * d / length, y + (ty - y) * d / length))
+					return true;
 			x = tx;
 			y = ty;
 		}
-		int hits = 0;
-		for (CGameObject zombie : alive()) {
-			RectF box = new RectF(info(zombie).getVirtualImageRect());
-			boolean hostage = isHostage(zombie);
-			box.inset(hostage ? -60 : 0, hostage ? -60 : 0);
-			box.left -= 30;
-			box.top -= 30;
-			for (float[] point : points)
-				if (box.contains(point[0], point[1])) {
-					if (hostage)
-						return 0;
-					hits++;
-					break;
-				}
-		}
-		return hits;
+		return false;
 	}
 
 	/** Reads a private field of the game's own state. */

@@ -11,6 +11,7 @@ import com.jalvirex.zombiehunterlite.object.ZombieObject;
 import com.jalvirex.zombiehunterlite.scene.Chapter01_01Scene;
 import com.jalvirex.zombiehunterlite.scene.Chapter01_03Scene;
 import com.jalvirex.zombiehunterlite.scene.Chapter01_04Scene;
+import com.jalvirex.zombiehunterlite.scene.ThanksScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class SlipsTest {
 	{
 		Game game = launchWithEquipment(14); // the dark rifle shoots level 0 dark bullets
 		game.enter(new Chapter01_01Scene());
-		while (game.hits(new int[] { 0 }) == 0)
+		while (game.hits(new int[] { 0 }, true) == 0)
 			game.run(100);
 		Map<CGameObject, Float> before = new HashMap<>();
 		for (CGameObject zombie : game.alive())
@@ -75,7 +76,7 @@ public class SlipsTest {
 	}
 
 	@Test
-	public void clearingStage3SavesStage3() throws Exception
+	public void clearingStage3SavesStage3AndThanks() throws Exception
 	{
 		Game game = Game.launch();
 		game.run(3500);
@@ -84,6 +85,9 @@ public class SlipsTest {
 			game.defend(1000);
 		assertTrue((Boolean) Game.read(stage, "gameclear"));
 		assertEquals(3, Game.prefs().getInt("NowStage", 0));
+		game.run(1500);
+		game.tap(400, 450); // Next
+		assertTrue(game.scene() instanceof ThanksScene);
 	}
 
 	@Test
