@@ -66,6 +66,23 @@ public class MapTest {
 	}
 
 	@Test
+	public void dragPastEitherEndSelectsTheEndCard() throws Exception
+	{
+		Game.prefs().edit().putBoolean("FirstPlay", false).commit();
+		Game game = chapters();
+		ChapterImageObject chapter = Game.object(ChapterImageObject.class);
+		game.swipe(500, 200, 420, 200);
+		game.swipe(200, 200, 600, 200); // from chapter 2 to past chapter 1
+		assertEquals(0, chapter.getStageIndex());
+		game.tap(400, 170); // chapter 1
+		StageImageObject stage = Game.object(StageImageObject.class);
+		game.swipe(700, 150, 50, 150);
+		assertEquals(2, stage.getStageIndex());
+		game.swipe(5, 150, 795, 150); // from stage 3 to past stage 1
+		assertEquals(0, stage.getStageIndex());
+	}
+
+	@Test
 	public void chapterOneOpensItsStages() throws Exception
 	{
 		Game game = chapters();

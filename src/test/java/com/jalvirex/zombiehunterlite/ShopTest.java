@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import com.jalvirex.zombiehunterlite.info.PlayerInfo;
 import com.jalvirex.zombiehunterlite.object.Shop_BulletDrawObject;
+import com.jalvirex.zombiehunterlite.object.Shop_EquipLeftDraw;
 import com.jalvirex.zombiehunterlite.object.Shop_ItemBuyDrawObject;
 import com.jalvirex.zombiehunterlite.object.StageImageObject;
 import com.jalvirex.zombiehunterlite.scene.StageSelectScene;
@@ -140,6 +142,28 @@ public class ShopTest {
 		game.tap(348, 181); // the equipped one's button takes it off
 		assertEquals(0, PlayerInfo.GetInstance().getPassive());
 		assertEquals(10, PlayerInfo.GetInstance().getWeapon());
+	}
+
+	@Test
+	public void slidingOffAPressedRowScrollsTheListFromThere() throws Exception
+	{
+		Game game = shop(save(0).putInt("EquipmentType0", 10).putInt("EquipmentType1", 11)
+				.putInt("EquipmentType2", 12).putInt("EquipmentType3", 13).putInt("EquipmentType4", -1));
+		game.tap(220, 95); // Equip tab
+		game.tap(466, 210); // weapon slot
+		Shop_EquipLeftDraw list = Game.object(Shop_EquipLeftDraw.class);
+		game.swipe(200, 400, 200, 300);
+		assertEquals(128, list.mPos.y, 0);
+		game.touch(MotionEvent.ACTION_DOWN, 348, 270); // the second row's Equip
+		game.run(16);
+		game.touch(MotionEvent.ACTION_MOVE, 200, 270);
+		game.run(16);
+		game.touch(MotionEvent.ACTION_MOVE, 200, 260);
+		game.run(16);
+		game.touch(MotionEvent.ACTION_UP, 200, 260);
+		game.run(100);
+		assertEquals(118, list.mPos.y, 0);
+		assertEquals(0, PlayerInfo.GetInstance().getWeapon());
 	}
 
 	@Test

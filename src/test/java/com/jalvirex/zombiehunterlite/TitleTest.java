@@ -2,6 +2,7 @@ package com.jalvirex.zombiehunterlite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,10 @@ public class TitleTest {
 	{
 		Game game = Game.title();
 		game.tap(600, 360);
+		game.tap(290, 420); // no link on the first page
+		assertNull(game.started());
+		for (int i = 0; i < 3; i++)
+			game.tap(785, 240);
 		game.tap(290, 420);
 		assertEquals("http://m.facebook.com/ExampleStudio", game.started().getData().toString());
 		game.tap(510, 420);

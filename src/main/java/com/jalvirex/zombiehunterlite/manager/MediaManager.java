@@ -31,7 +31,8 @@ public class MediaManager {
 	
 	public void m_create( int _resid )
 	{
-		// Replaces the player; the previous one is not released here.
+		// Replaces the player, releasing the previous one.
+		m_Media.release();
 		m_Media = MediaPlayer.create( m_Activity, _resid );
 	}
 	

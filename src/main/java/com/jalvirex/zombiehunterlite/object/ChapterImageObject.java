@@ -211,12 +211,15 @@ public class ChapterImageObject extends CGameObject {
 					moveX = StartX-x;
 					clickeffect = false;
 				}
-				// Keeps the drawn position between card 0 (212) and card 3 (-958).
+				// Keeps the drawn position between card 0 (212) and card 3 (-958), and the index with
+				// it, so a release there selects that end card.
 				if(mPos.x-moveX  >= 212){
 					mPos.x = 212;
+					indexX = 188;
 					moveX = 0;
 				}else if(mPos.x-moveX  <= -958){
 					mPos.x = -958;
+					indexX = 188 + 3*384;
 					moveX = 0;
 				}
 			}

@@ -122,8 +122,7 @@ public class HelpObject extends CGameObject{
 			}
 		}
 		
-		// The link buttons are drawn only on the last page. Control still hit-tests their rects on
-		// every page.
+		// The link buttons are drawn only on the last page.
 		if(helpindex == 3)
 		{
 			if(FacePush == true){
@@ -276,11 +275,12 @@ public class HelpObject extends CGameObject{
 				CancelPush = true;
 			}
 			
-			if(FaceRt.contains(x, y)){
+			// The link buttons answer only on the last page, where they are drawn.
+			if(helpindex == 3 && FaceRt.contains(x, y)){
 				FacePush = true;
 			}
 			
-			if(TwtRt.contains(x, y)){
+			if(helpindex == 3 && TwtRt.contains(x, y)){
 				TwtPush = true;
 			}
 			

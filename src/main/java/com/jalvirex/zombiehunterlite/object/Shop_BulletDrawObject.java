@@ -292,7 +292,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 					}
 
 					if (val == 1) {
-						float sortx = -32;
+						float sortx = -24;
 						// 원원
 						temp2 = temp % 10; // 10으로 나눈 나머지를 구한다.
 						_texture3.DrawTexture_cc(gl, mPos.x + 63 + i * 120

@@ -355,13 +355,16 @@ public class Shop_EquipLeftDraw extends CGameObject {
 		}else if(MotionEvent.ACTION_MOVE == action){
 			if(EquipPush){
 				if(EquipPushId == -1){
-					// Sliding off the pressed button cancels it, so the release does nothing.
+					// Sliding off the pressed button cancels it, so the release does nothing, and
+					// the drag scroll starts from there.
 					if(!EquipedItem.getButtonRt().contains(x, y)){
 						EquipPush = false;
+						StartY = y;
 					}
 				}else if(EquipPushId >= 0){
 					if(!TempList.get(EquipPushId).getButtonRt().contains(x, y)){
 						EquipPush = false;
+						StartY = y;
 					}
 				}
 				

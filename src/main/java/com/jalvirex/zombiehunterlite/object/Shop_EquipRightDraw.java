@@ -335,13 +335,14 @@ public class Shop_EquipRightDraw extends CGameObject{
 			}
 			else if(MotionEvent.ACTION_MOVE == action){
 				// Moving the finger off the pressed button cancels the press, so lifting the
-				// finger afterwards equips nothing.
+				// finger afterwards equips nothing, and the drag scroll starts from there.
 				if (EquipPush == true){
 					if (EquipPushId == -1){
 						if (EquipedItem.getButtonRt().contains(x, y) == true){
 						}
 						else{
 							EquipPush = false;
+							StartY = y;
 						}
 					}
 					else if (EquipPushId >= 0){
@@ -349,6 +350,7 @@ public class Shop_EquipRightDraw extends CGameObject{
 						}
 						else{
 							EquipPush = false;
+							StartY = y;
 						}
 					}
 				}

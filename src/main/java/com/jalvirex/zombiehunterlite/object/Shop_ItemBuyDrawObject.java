@@ -307,7 +307,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 					}
 					if(val == 1)
 					{
-						sortx = -32;
+						sortx = -24;
 						temp2 = temp%10;
 						_texture3.DrawTexture_cc(gl, mPos.x + 63 + i *120+ sortx, mPos.y+80, 20*temp2, 0,
 								20, 20, 0, 0, 0, 1, 1);	

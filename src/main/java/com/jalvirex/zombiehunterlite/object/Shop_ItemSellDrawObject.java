@@ -280,7 +280,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						_texture3.DrawTexture_cc(gl, this.mPos.x + 63.0f + (i * 120) + sortx, 80.0f + this.mPos.y, (temp2*20), 0.0f, 20, 20, 0, 0, 0, 1.0f,1.0f);
 					}
 					if(val == 1){
-						sortx = -32.0f;
+						sortx = -24.0f;
 						temp2 = (temp % 10);
 						_texture3.DrawTexture_cc(gl, this.mPos.x + 63.0f + (i * 120) + sortx, 80.0f + this.mPos.y, (temp2*20), 0.0f, 20, 20, 0, 0, 0, 1.0f,1.0f);
 					}

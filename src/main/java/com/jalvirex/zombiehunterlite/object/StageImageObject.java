@@ -437,15 +437,18 @@ public class StageImageObject  extends CGameObject
 					moveX = StartX - x;
 				}
 				// 270 * (1/360) is integer arithmetic and evaluates to 0, so the limit is 393. At
-				// either end the position is pinned and the drag offset cleared.
+				// either end the position is pinned, the index set to that end slot and the drag
+				// offset cleared.
 				if ( mPos.x - moveX >= 393 + 270 * (1/360) * 1)
 				{
 					mPos.x=393 + 270 * (1/360) * 1;
+					indexX = 145;
 					moveX = 0;
 				}
 				else if ( mPos.x - moveX <= -1077 )
 				{
 					mPos.x= -1077;
+					indexX = 145 + 4 * 290;
 					moveX = 0;
 				}
 				

@@ -835,14 +835,14 @@ public class ZombieGirlBossObject extends CGameObject {
 							}
 							
 							CheckAll_thunder = true;	
-							if(HitEffectType_thunder == 1){
+							if(HitEffectType_thunder == 2){
 								mAnimation_HitEffect_thunder.UpdateX(Ticks);
 								HitSpriteX_thunder = mAnimation_HitEffect_thunder 
 										.GetSpriteLeft_one();						
 							}else{
 								HitSpriteX_thunder = 0;
 								HitSpriteY_thunder = 384;
-								HitEffectType_thunder = 1;
+								HitEffectType_thunder = 2;
 								HitEffectElapsedTime_thunder = 0;
 								mAnimation_HitEffect_thunder.resetUpdate();
 								mAnimation_HitEffect_thunder.SetContinueSprite(true);

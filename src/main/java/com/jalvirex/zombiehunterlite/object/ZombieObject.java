@@ -739,10 +739,12 @@ public class ZombieObject extends CGameObject{
 					hit = true;	
 					
 					if(TypeofZombie >= 16 && TypeofZombie <= 20){
-						// Knockback for types 16 to 20 rewinds the walk clock. Example: a combo of
-						// 3 moves it back 3 * 200 + 300 = 900 ms of travel. MoveZombie ignores
-						// this once MoveEnd is set.
+						// Knockback for types 16 to 20 rewinds the walk clock, no further than the
+						// start point. Example: a combo of 3 moves it back 3 * 200 + 300 = 900 ms
+						// of travel. MoveZombie ignores this once MoveEnd is set.
 						ElapsedTime = ElapsedTime-(PlayerInfo.GetInstance().getShotCombo()*200)-300;
+						if(ElapsedTime < 0)
+							ElapsedTime = 0;
 						MoveZombie(ElapsedTime);
 					}					
 							
@@ -967,13 +969,13 @@ public class ZombieObject extends CGameObject{
 							}
 							
 							CheckAll_thunder = true;	
-							if(HitEffectType_thunder ==1){ // effect already running
+							if(HitEffectType_thunder ==2){ // effect already running
 								mAnimation_HitEffect_thunder.UpdateX(Ticks);
 								HitSpriteX_thunder = mAnimation_HitEffect_thunder.GetSpriteLeft_one();
 					
 							}else{ // first entry: start the effect
 								HitSpriteX_thunder = 0; HitSpriteY_thunder = 384;
-								HitEffectType_thunder = 1;
+								HitEffectType_thunder = 2;
 								HitEffectElapsedTime_thunder = 0;
 
 								mAnimation_HitEffect_thunder.resetUpdate();
@@ -1006,8 +1008,8 @@ public class ZombieObject extends CGameObject{
 				}
 			}		
 
-			// Area-driven effects (fire 3, ice 4, dark 2) end as soon as no matching area covers
-			// the leg point in this frame.
+			// Area-driven effects (fire 3, ice 4, thunder 2, dark 2) end as soon as no matching area
+			// covers the leg point in this frame.
 			if(CheckAll_fire == false){
 				if(HitEffectType_fire_ice ==3){
 					HitEffectType_fire_ice = 0;
