@@ -29,7 +29,7 @@ import com.jalvirex.zombiehunterlite.manager.SoundManager;
 public class FuryActivity extends Activity
 {
 	private static FuryActivity currentActivity;
-	private FuryView glstudyview;
+	private FuryView playView;
 
 	private AdView adView;
 	protected static boolean gameLoaded = false;
@@ -66,9 +66,9 @@ public class FuryActivity extends Activity
 		// Must be set before the renderer or any texture runs, because they read resources through
 		// GetActivity().
 		currentActivity = this;
-		// OpgnGLView 설정
-		glstudyview = (FuryView)findViewById(R.id.playview);
-		glstudyview.setRenderer(new FuryRenderer());
+		// FuryView 설정
+		playView = (FuryView)findViewById(R.id.playview);
+		playView.setRenderer(new FuryRenderer());
 
 		adView = new AdView(this,
 				AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");

@@ -34,8 +34,8 @@ public class SpriteAnimation {
 		currentYindex = 0;
 		
 		// Frames per row and per column, e.g. a 256x128 sheet with size 64 gives 4 by 2.
-		totalXindex = (int)(imgWidth/SpriteSize);
-		totalYindex = (int)(imgHeight/SpriteSize);
+		totalXindex = imgWidth/SpriteSize;
+		totalYindex = imgHeight/SpriteSize;
 		
 		spriteTime =delay;
 

@@ -23,7 +23,7 @@ public class Time {
 		
 	}
 
-	// Singleton Patern
+	// Singleton Pattern
 	public static Time GetInstance() 
 	{
 		return singleton;

@@ -17,11 +17,11 @@ public class Vector2Calc {
 	/** The unit vector in v's direction. */
 	public PointF CalVecNormalize(PointF v)
 	{
-		float length = CalLenght(v);
+		float length = CalLength(v);
 		return new PointF(v.x / length, v.y / length);
 	}
 
-	public float CalLenght(PointF v)
+	public float CalLength(PointF v)
 	{
 		return (float)Math.sqrt(v.x * v.x + v.y * v.y);
 	}
@@ -34,6 +34,6 @@ public class Vector2Calc {
 	/** How many whole steps fit along whole, e.g. 50 along with steps of 16 gives 3. */
 	public int Vector2Step(PointF whole, PointF step)
 	{
-		return (int)Math.floor(CalLenght(whole) / CalLenght(step));
+		return (int)Math.floor(CalLength(whole) / CalLength(step));
 	}
 }

@@ -294,7 +294,7 @@ public class BulletObject extends CGameObject  {
 			}
 			vVecVal = calc.CalVec(vStart, vStop);
 			vVecNor = calc.CalVecNormalize(vVecVal);
-			float temp = calc.CalLenght(vVecVal);
+			float temp = calc.CalLength(vVecVal);
 			// 총알 속도에 따른 구간 이동 시간
 			float temp2 = temp / (1.3f + PlayerInfo.GetInstance().getBulletSpeed());		
 			TotalElapsedTime = (long)temp2;
@@ -311,10 +311,10 @@ public class BulletObject extends CGameObject  {
 				// acos of the normalized y gives 0 to 180 degrees, and 180/acos(-1) is 180/pi. For
 				// rightward motion the angle is mirrored to 360 - angle so rotation covers the
 				// full circle.
-				angle = (float) ((Math.acos(vVecNor.y/calc.CalLenght(vVecNor)) * (180.0 / Math.acos(-1))));
+				angle = (float) ((Math.acos(vVecNor.y/calc.CalLength(vVecNor)) * (180.0 / Math.acos(-1))));
 			}
 			else {
-				angle = (float) ((Math.acos(vVecNor.y/calc.CalLenght(vVecNor)) * (180.0 / Math.acos(-1))));
+				angle = (float) ((Math.acos(vVecNor.y/calc.CalLength(vVecNor)) * (180.0 / Math.acos(-1))));
 				angle = (360) - angle;
 			}
 			// 거울에서 반사될 때 효과음 재생

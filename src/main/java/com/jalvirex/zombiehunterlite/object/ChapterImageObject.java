@@ -106,7 +106,7 @@ public class ChapterImageObject extends CGameObject {
 		if(PlayerInfo.GetInstance().getNowStage() <15)
 			_lock.DrawTexture_cc(gl, mPos.x+1170-moveX, mPos.y, 0, 0, 373, 223, 0, 0, 0, 376f/373f, 229f/223f);
 		if(clickeffect)
-			_texture5.DrawTexture_cc(gl, CenterBoxRt.left, CenterBoxRt.top, 0, 0, 512, 256, 0, 0, 0, 376f/(float)512, 229f/(float)256);
+			_texture5.DrawTexture_cc(gl, CenterBoxRt.left, CenterBoxRt.top, 0, 0, 512, 256, 0, 0, 0, 376f/512, 229f/256);
 		// Chapter names are stacked 32 px rows in one sheet, and the row is picked by StageIndex.
 		_chaptername.DrawTexture(gl, 245, 355, 0,32*StageIndex, 325, 32, 0, 0, 0, 1, 1);
 	}

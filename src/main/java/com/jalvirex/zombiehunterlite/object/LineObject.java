@@ -351,11 +351,11 @@ public class LineObject extends CGameObject {
 		// 360-90 = 270. A segment pointing left gives 90.
 		if (vStart[_index].x > vStop[_index].x) {
 			angle[_index] = (float) (Math.acos((vVecNor[_index].y)
-					/ calc.CalLenght(vVecNor[_index]))
+					/ calc.CalLength(vVecNor[_index]))
 					* (180.0 / Math.acos(-1.0)));
 		} else {
 			angle[_index] = (float) (Math.acos((vVecNor[_index].y)
-					/ calc.CalLenght(vVecNor[_index]))
+					/ calc.CalLength(vVecNor[_index]))
 					* (180.0 / Math.acos(-1.0)));
 			angle[_index] = 360.0f - angle[_index];
 		}//end if

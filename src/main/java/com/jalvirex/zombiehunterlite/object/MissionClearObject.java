@@ -70,8 +70,8 @@ public class MissionClearObject extends CGameObject {
 
 		// Speeds are in px per ms so both parts arrive in 1000 ms: the top moves 420 px (-420 to
 		// 0), the bottom 60 px (480 to 420).
-		MovingY = (float) (420.0f / 1000.0f);
-		MovingY2 = (float) (60.0f / 1000.0f);
+		MovingY = 420.0f / 1000.0f;
+		MovingY2 = 60.0f / 1000.0f;
 
 		// Chapter is kept zero-based. Sprite lookups add 1 back, and the gift arrays use Stage +
 		// Chapter*5, e.g. chapter 2, stage 3 gives index 8.

@@ -357,11 +357,11 @@ public class PlayerObject extends CGameObject
 		if(400 >= x)
 		{
 			// acos(-1.0) is pi, so this converts radians to degrees.
-			angle =(float) (Math.acos(temp.y / vec.CalLenght(temp)) * (180.0 / Math.acos(-1.0)));
+			angle =(float) (Math.acos(temp.y / vec.CalLength(temp)) * (180.0 / Math.acos(-1.0)));
 		}
 		else
 		{
-			angle =(float) (Math.acos(temp.y / vec.CalLenght(temp)) * (180.0 / Math.acos(-1.0)));
+			angle =(float) (Math.acos(temp.y / vec.CalLength(temp)) * (180.0 / Math.acos(-1.0)));
 			angle = 360-angle;
 		}
 	}

@@ -33,7 +33,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 	RectF YesRt = new RectF(238.0f, 266.0f, 378.0f, 329.0f); // 총탄 업그레이트창 팝업 yes
 	RectF NoRt = new RectF(416.0f, 266.0f, 556.0f, 329.0f); // 총탄 업그레이트창 팝업 no
 
-	boolean BuuletTabCenterEffect = false; // 총탄 가운데 버튼 누른 효과
+	boolean BulletTabCenterEffect = false; // 총탄 가운데 버튼 누른 효과
 
 	private float moveX = 0f;
 	private float moveY = 0f;
@@ -151,7 +151,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 					if (i == tempindex) { // 탭했을 경우
 						// The selected slot uses u 300 while its tile is pressed and u 200
 						// otherwise; other slots use u 0.
-						if (BuuletTabCenterEffect) {
+						if (BulletTabCenterEffect) {
 							_texture2.DrawTexture(gl, i * 120 + mPos.x,
 									mPos.y, 300, 0, 100, 110, 0, 0, 0, 1, 1);
 						} else { // 일반 구칸
@@ -195,7 +195,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 
 					// Digits are 15 px apart, and the glyph for a digit is at u = digit * 20 on
 					// the number sheet. sortx shifts the group by digit count: 5 digits +8, 4
-					// digits 0, 3 digits -8, 2 digits -16, 1 digit -32. For example, 1250 draws 1,
+					// digits 0, 3 digits -8, 2 digits -16, 1 digit -24. For example, 1250 draws 1,
 					// 2, 5, 0 at mPos.x + i * 120 + 18, 33, 48, 63.
 					if (val == 5) {
 						float sortx = 8;
@@ -503,13 +503,13 @@ public class Shop_BulletDrawObject extends CGameObject {
 						// 있는 경우라면...
 
 						if (BulletTabCenter.contains(x, y)) {
-							BuuletTabCenterEffect = true;
+							BulletTabCenterEffect = true;
 						}
 						StartX = x;
 					} else if (action == MotionEvent.ACTION_MOVE) {
 						// Any drag cancels the tap highlight, so only a touch that goes down and
 						// up on the center tile without moving opens the upgrade popup.
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 						// x 에 따라 moveX 가 지속적으로 증가하다가...
 						MoveX = StartX - x;
 
@@ -552,7 +552,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 						MoveX = 0;
 						StartX = 0;
 
-						if (BuuletTabCenterEffect) {
+						if (BulletTabCenterEffect) {
 							// 테두리 가운데를 터치했을 경우 업그레이드 팝업창이 나와야한다.
 							// 아이템이 있는 경우라면...
 							if (PlayerInfo.GetInstance().getItemSize() > 0) {
@@ -563,12 +563,12 @@ public class Shop_BulletDrawObject extends CGameObject {
 									// Level 4 is the last level (shown as 5), so no popup opens
 									// for it.
 									UpgradePopUp = true;
-									BuuletTabCenterEffect = false;
+									BulletTabCenterEffect = false;
 								}
 							} else
-								BuuletTabCenterEffect = false;
+								BulletTabCenterEffect = false;
 						}
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 					}
 				} else {
 					// 가운데 없음...
@@ -590,7 +590,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 						mPos.x = 347 - ItemIndex * 120;
 						MoveX = 0;
 						StartX = 0;
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 						NoCenterStart = false;
 					} else if (action == MotionEvent.ACTION_MOVE) {
 						// 다음 indexX 를 자리로...
@@ -605,7 +605,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 						mPos.x = 347 - ItemIndex * 120;
 						MoveX = 0;
 						StartX = 0;
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 					}
 				}
 

@@ -43,7 +43,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 	RectF YesRt = new RectF(238, 266, 378, 329);
 	RectF NoRt = new RectF(416, 266, 556, 329);
 
-	boolean BuuletTabCenterEffect = false;
+	boolean BulletTabCenterEffect = false;
 
 	private float moveX = 0, moveY = 0;
 
@@ -173,7 +173,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 					{
 						// The atlas column picks the slot frame: u 0 for normal, 200 for selected,
 						// 300 while the centre is being pressed.
-						if(BuuletTabCenterEffect)
+						if(BulletTabCenterEffect)
 							_texture2.DrawTexture(gl, mPos.x + i *120, mPos.y, 0 + 300, 0,
 								100, 110, 0, 0, 0, 1, 1);
 						else
@@ -480,13 +480,13 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 					if(action ==  MotionEvent.ACTION_DOWN)
 					{
 						if (BulletTabCenter.contains(x, y)) {							
-							BuuletTabCenterEffect = true;						
+							BulletTabCenterEffect = true;						
 						}
 						StartX = x;
 					}else 
 					if(action ==  MotionEvent.ACTION_MOVE)
 					{
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 						// A positive MoveX means the finger moved left. The strip then shifts left
 						// and the offset grows by the same amount.
 						MoveX = (StartX - x);
@@ -530,14 +530,14 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 						mPos.x = 347-ItemIndex*120;
 						MoveX = 0;
 						StartX = 0;
-						if(BuuletTabCenterEffect)
+						if(BulletTabCenterEffect)
 						{
 							SoundManager.getInstance().play(15);
 							
 							BuyPopup = true;
-							BuuletTabCenterEffect = false;
+							BulletTabCenterEffect = false;
 						}
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 					}
 				}else{
 					// Outside the box, any move or release snaps the strip back to the current
@@ -555,7 +555,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 							mPos.x = 347-ItemIndex*120;
 							MoveX = 0;
 							StartX = 0;
-							BuuletTabCenterEffect = false;
+							BulletTabCenterEffect = false;
 							NoCenterStart = false;
 						}else
 						if(action == MotionEvent.ACTION_MOVE){
@@ -566,7 +566,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 							mPos.x = 347-ItemIndex*120;
 							MoveX = 0;
 							StartX = 0;
-							BuuletTabCenterEffect = false;
+							BulletTabCenterEffect = false;
 						}					
 					}
 				}

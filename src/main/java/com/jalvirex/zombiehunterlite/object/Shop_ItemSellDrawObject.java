@@ -31,7 +31,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 	RectF YesRt = new RectF(238, 266, 378, 329);
 	RectF NoRt = new RectF(416, 266, 556, 329);
 	
-	boolean BuuletTabCenterEffect = false;
+	boolean BulletTabCenterEffect = false;
 	
 	private float moveX = 0.0f;
 	private float moveY = 0.0f;
@@ -188,7 +188,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 					// The selected slot uses source x 200, or 300 while the centre slot is
 					// pressed; the others use 0.
 					if(i == tempindex)
-						if(BuuletTabCenterEffect)
+						if(BulletTabCenterEffect)
 							_texture2.DrawTexture(gl, (i * 120) + this.mPos.x, this.mPos.y , 300.0f, 0.0f , 100 , 110, 0, 0, 0, 1.0f,1.0f);
 						else
 							_texture2.DrawTexture(gl, (i * 120) + this.mPos.x, this.mPos.y , 200.0f, 0.0f , 100 , 110, 0, 0, 0, 1.0f,1.0f);
@@ -357,11 +357,11 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 		}else{
 			// IndexX is the scroll offset in px; 60 is the middle of slot 0, so IndexX 300 selects
 			// slot 2. Past the end ItemIndex becomes sizetemp, one beyond the last slot.
-			int slotIndex = (int)((int)IndexX/(int)120);
+			int slotIndex = (int)IndexX/120;
 			if(slotIndex >= sizetemp)
 				ItemIndex = sizetemp;
 			else
-				ItemIndex = (int)((int)IndexX/(int)120);
+				ItemIndex = (int)IndexX/120;
 		}
 	}
 
@@ -413,7 +413,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 								sizetemp = 0;
 						}
 						
-						int slotIndex = (int)((int)IndexX/(int)120);
+						int slotIndex = (int)IndexX/120;
 						if(slotIndex >= sizetemp)
 							ItemIndex = sizetemp-1;
 						// Snaps to the slot centre: ItemIndex 2 gives IndexX 300 and mPos.x 107,
@@ -446,12 +446,12 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						// Only a press on the centre slot arms the sell tap; any move below
 						// cancels it.
 						if(BulletTabCenter.contains(x, y)){
-							BuuletTabCenterEffect = true;
+							BulletTabCenterEffect = true;
 						}
 						StartX = x;
 					}
 					else if( action == MotionEvent.ACTION_MOVE ){
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 						// Dragging left gives a positive MoveX, which shifts the list left and
 						// raises IndexX.
 						MoveX = StartX - x; 
@@ -479,7 +479,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 					}
 					else if( action == MotionEvent.ACTION_UP ){
 						// snap the list to the selected slot
-						int slotIndex = (int)((int)IndexX/(int)120);
+						int slotIndex = (int)IndexX/120;
 						if(slotIndex >= sizetemp)
 							ItemIndex = sizetemp-1;
 						
@@ -488,7 +488,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						MoveX = 0.0f;
 						StartX = 0.0f;
 						
-						if(BuuletTabCenterEffect){
+						if(BulletTabCenterEffect){
 							// An empty list opens no popup.
 							if(sizetemp == 0){
 								
@@ -497,16 +497,16 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 								SoundManager.getInstance().play(15);
 								SellPopup = true;
 							}
-							BuuletTabCenterEffect = false;
+							BulletTabCenterEffect = false;
 						}
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 					}
 				}else{
 					// Marks a touch begun outside the list so it cannot scroll or tap it later.
 					if( action == MotionEvent.ACTION_DOWN )
 						NoCenterStart = true;
 					else if( action == MotionEvent.ACTION_UP ){
-						int slotIndex = (int)((int)IndexX/(int)120);
+						int slotIndex = (int)IndexX/120;
 						if(slotIndex >= sizetemp)
 							ItemIndex = sizetemp-1;
 						
@@ -514,13 +514,13 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						mPos.x = 347.0f - ItemIndex * 120;
 						MoveX = 0.0f;
 						StartX = 0.0f;
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 						NoCenterStart = false;						
 					}
 					else if( action == MotionEvent.ACTION_MOVE ){
 						// A drag outside the list snaps it back to the selected slot on every
 						// move.
-						int slotIndex = (int)((int)IndexX/(int)120);
+						int slotIndex = (int)IndexX/120;
 						if(slotIndex >= sizetemp)
 							ItemIndex = sizetemp-1;
 						
@@ -528,7 +528,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						mPos.x = 347.0f - ItemIndex * 120;
 						MoveX = 0.0f;
 						StartX = 0.0f;
-						BuuletTabCenterEffect = false;
+						BulletTabCenterEffect = false;
 					}
 				}
 				

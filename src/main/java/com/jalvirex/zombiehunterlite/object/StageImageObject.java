@@ -476,14 +476,14 @@ public class StageImageObject  extends CGameObject
 					indexX += moveX;
 					// Integer division truncates toward zero. For example, slot 0 (145) dragged by
 					// 300 gives 445 / 290 = 1.
-					StageIndex = (int)((int)indexX / 290 );
+					StageIndex = (int)indexX / 290;
 				}
 
 			}
 			else
 			{
 				indexX += moveX;
-				StageIndex = (int)((int)indexX / 290);
+				StageIndex = (int)indexX / 290;
 			}
 			// 258 is not a multiple of 300, so a target never equals 0, the value Update treats as
 			// no scroll pending.

@@ -161,7 +161,7 @@ public class ZombieGirlBossObject extends CGameObject {
 				// Walk duration in ms is route length times (35 - move speed), so move speed must
 				// stay below 35 to keep it positive. Example: length 200 and speed 5 give 200 * 30
 				// = 6000 ms.
-				float temp = (float)calc.CalLenght(vVecVal) * (float)(35.0f-zombie.getMoveSpeed());
+				float temp = calc.CalLength(vVecVal) * (35.0f-zombie.getMoveSpeed());
 				TotalElapsedTime = (long)temp;
 				vMove = calc.CalScale(vVecNor, zombie.getMoveSpeed());
 				nStepMax = calc.Vector2Step(vVecVal, vMove);					
@@ -169,10 +169,10 @@ public class ZombieGirlBossObject extends CGameObject {
 			
 			// Position is linear in elapsed time: the per-ms step times Ticks. So Ticks equal to
 			// TotalElapsedTime gives the whole vector.
-			float tempx = vVecVal.x/(float)TotalElapsedTime;
-			float tempy = vVecVal.y/(float)TotalElapsedTime;		
-			zombie.setLegX((float) (tempx*(float)Ticks));
-			zombie.setLegY((float) (tempy*(float)Ticks));
+			float tempx = vVecVal.x/TotalElapsedTime;
+			float tempy = vVecVal.y/TotalElapsedTime;		
+			zombie.setLegX(tempx*Ticks);
+			zombie.setLegY(tempy*Ticks);
 			// Exact equality works only because Update clamps ElapsedTime to TotalElapsedTime
 			// before calling here. Without that clamp, a frame that overshot would never end the
 			// walk.
@@ -257,10 +257,10 @@ public class ZombieGirlBossObject extends CGameObject {
 			if (hitEffect_normal)
 				_hiteffect.DrawTexture(
 						gl, 
-						zombie.getVirtualImageRect().left + (float) zombie
+						zombie.getVirtualImageRect().left + zombie
 								.getVirtualDistanceRect().right / 2f - 64, 
 						zombie.getVirtualImageRect().top
-								+ (float) zombie.getVirtualDistanceRect().bottom
+								+ zombie.getVirtualDistanceRect().bottom
 								/ 2f - 64, HitSpriteX_normal, HitSpriteY_normal, 128, 128, 0, 0,
 						0, 1, 1);
 			// Fire and ice effects are drawn lower than the others, using bottom / 1.5 instead of
@@ -270,37 +270,37 @@ public class ZombieGirlBossObject extends CGameObject {
 					|| HitEffectType_fire_ice == 4)
 				_hiteffect.DrawTexture(
 						gl, 
-						zombie.getVirtualImageRect().left + (float) zombie
+						zombie.getVirtualImageRect().left + zombie
 								.getVirtualDistanceRect().right / 2f - 64, 
 						zombie.getVirtualImageRect().top
-								+ (float) zombie.getVirtualDistanceRect().bottom
+								+ zombie.getVirtualDistanceRect().bottom
 								/ 1.5f - 64, HitSpriteX_fire_ice, HitSpriteY_fire_ice, 128, 128, 0, 0,
 						0, 1, 1);
 			if (HitEffectType_thunder == 1 || HitEffectType_thunder == 2)
 				_hiteffect.DrawTexture(
 						gl, 
-						zombie.getVirtualImageRect().left + (float) zombie
+						zombie.getVirtualImageRect().left + zombie
 								.getVirtualDistanceRect().right / 2f - 64, 
 						zombie.getVirtualImageRect().top
-								+ (float) zombie.getVirtualDistanceRect().bottom
+								+ zombie.getVirtualDistanceRect().bottom
 								/ 2f - 64, HitSpriteX_thunder, HitSpriteY_thunder, 128, 128, 0, 0,
 						0, 1, 1);
 			if (HitEffectType_dark == 1 || HitEffectType_dark == 2)
 				_hiteffect.DrawTexture(
 						gl, 
-						zombie.getVirtualImageRect().left + (float) zombie
+						zombie.getVirtualImageRect().left + zombie
 								.getVirtualDistanceRect().right / 2f - 64, 
 						zombie.getVirtualImageRect().top
-								+ (float) zombie.getVirtualDistanceRect().bottom
+								+ zombie.getVirtualDistanceRect().bottom
 								/ 2f - 64, HitSpriteX_dark, HitSpriteY_dark, 128, 128, 0, 0,
 						0, 1, 1);
 			if (HitEffectType_nature == 1)
 				_hiteffect.DrawTexture(
 						gl, 
-						zombie.getVirtualImageRect().left + (float) zombie
+						zombie.getVirtualImageRect().left + zombie
 								.getVirtualDistanceRect().right / 2f - 64, 
 						zombie.getVirtualImageRect().top
-								+ (float) zombie.getVirtualDistanceRect().bottom
+								+ zombie.getVirtualDistanceRect().bottom
 								/ 2f - 64, HitSpriteX_nature, HitSpriteY_nature, 128, 128, 0, 0,
 						0, 1, 1);
 
@@ -308,7 +308,7 @@ public class ZombieGirlBossObject extends CGameObject {
 			_hpbar.DrawTexture(
 					gl,
 					zombie.getVirtualImageRect().left
-							+ (float) zombie.getVirtualDistanceRect().right
+							+ zombie.getVirtualDistanceRect().right
 							/ 2f - 35, 
 					zombie.getVirtualImageRect().top - 0, 
 					0, 
@@ -326,7 +326,7 @@ public class ZombieGirlBossObject extends CGameObject {
 			_hpbar.DrawTexture(
 					gl,
 					zombie.getVirtualImageRect().left
-							+ (float) zombie.getVirtualDistanceRect().right
+							+ zombie.getVirtualDistanceRect().right
 							/ 2f - 35, zombie.getVirtualImageRect().top - 0, 0, 10,
 					NowHp, 10, 0, 0, 0, 1, 1);
 		}
@@ -673,13 +673,13 @@ public class ZombieGirlBossObject extends CGameObject {
 	}
 
 	private float GetDistance(float ezx, float ezy) {
-		return (float) Math.sqrt((float) ((PlayerInfo.GetInstance().getBulletX() - ezx)* 
+		return (float) Math.sqrt(((PlayerInfo.GetInstance().getBulletX() - ezx)* 
 				(PlayerInfo.GetInstance().getBulletX() - ezx)+  (PlayerInfo.GetInstance().getBulletY() - ezy) * 
 				(PlayerInfo.GetInstance().getBulletY() - ezy)));
 	}
 	
 	private float GetDistancePlayer(float ezx, float ezy) {
-		return (float) Math.sqrt((float) ((375 - ezx)* 
+		return (float) Math.sqrt(((375 - ezx)* 
 				(375 - ezx)+  (219 - ezy) * 
 				(219 - ezy)));
 	}
@@ -737,14 +737,14 @@ public class ZombieGirlBossObject extends CGameObject {
 			boolean CheckAll_dark = false;
 			
 			// 判断僵尸的脚下坐标是否在技能范围内，在范围内就结算伤害和效果
-			for (int i = (int)(ScaleCheckInfo.getInstance().getArraySize() - 1); i >= 0; i--) {
+			for (int i = ScaleCheckInfo.getInstance().getArraySize() - 1; i >= 0; i--) {
 				RectF temprt = new RectF(
-						(float)ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.x + 5, 
-						(float)ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.y+5, 
-						(float)ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.x + 251, 
-						(float)ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.y+123);
-				if(temprt.contains((float)zombie.getLegX(), 
-						(float)zombie.getLegY())){
+						ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.x + 5, 
+						ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.y+5, 
+						ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.x + 251, 
+						ScaleCheckInfo.getInstance().getScaleAttack(i).mPos.y+123);
+				if(temprt.contains(zombie.getLegX(), 
+						zombie.getLegY())){
 					switch(ScaleCheckInfo.getInstance().getScaleAttack(i).getType()){
 						case 6:
 							if(!CheckAll_ice){

@@ -208,7 +208,7 @@ public class ZombieObject extends CGameObject{
 				// Trip time in ms grows with distance and shrinks with speed, so move speed must
 				// stay below 35 for a positive duration. Example: a 200-pixel route at speed 5
 				// takes 200 * 30 = 6000 ms.
-				float temp = calc.CalLenght(vVecVal) * (35-zombie.getMoveSpeed()) ; 
+				float temp = calc.CalLength(vVecVal) * (35-zombie.getMoveSpeed()) ; 
 				TotalElapsedTime = (long) temp;  
 				vMove = calc.CalScale(vVecNor, zombie.getMoveSpeed());
 				nStepMax = calc.Vector2Step(vVecVal, vMove);
