@@ -21,6 +21,7 @@ import com.jalvirex.zombiehunterlite.info.PlayerInfo;
 import com.jalvirex.zombiehunterlite.manager.MediaManager;
 import com.jalvirex.zombiehunterlite.manager.SettingManager;
 import com.jalvirex.zombiehunterlite.manager.SoundManager;
+import com.jalvirex.zombiehunterlite.object.CGameObject;
 
 /**
  * Hosts the GL game view and the banner ad. The newest instance is kept in a static field so other
@@ -110,7 +111,7 @@ public class FuryActivity extends Activity
 		// ends the process. No or cancel clears both pause flags and restarts the music.
 		if(keyCode==KeyEvent.KEYCODE_BACK) //Back Key Pause
 		{
-			SoundManager.getInstance().play(15);
+			SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 			gamePaused_backbutton=true;
 			gamePaused=true;
 			if (!MediaManager.getInstance().isPause())
@@ -122,7 +123,7 @@ public class FuryActivity extends Activity
 			.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {      
 
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					// Settings are committed before System.exit, since nothing after that call
 					// runs.
 					SettingManager.GetInstance(GetActivity()).setCommit();
@@ -137,7 +138,7 @@ public class FuryActivity extends Activity
 				public void onClick(DialogInterface dialog, int which) {      
 					gamePaused=false;
 					gamePaused_backbutton=false;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					MediaManager.getInstance().m_playLoop();
 				}
 			}).setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -145,7 +146,7 @@ public class FuryActivity extends Activity
 				public void onCancel(DialogInterface arg0) {
 					gamePaused=false;
 					gamePaused_backbutton=false;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					MediaManager.getInstance().m_playLoop();
 				}
 			})
@@ -158,7 +159,7 @@ public class FuryActivity extends Activity
 			{
 				if(!gamePaused)
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					gamePaused=true;
 					if (!MediaManager.getInstance().isPause())
 						MediaManager.getInstance().m_pause();

@@ -194,7 +194,7 @@ public class BulletObject extends CGameObject  {
 			PlayerInfo.GetInstance().setShotCombo(0);
 			PlayerInfo.GetInstance().setBulletType(DamageInfo.getInstance().getWeaponType(PlayerInfo.GetInstance().getWeapon()));	//무기별 총알타입 입력
 			PlayerInfo.GetInstance().setBulletLevel(DamageInfo.getInstance().getWeaponLevel(PlayerInfo.GetInstance().getWeapon()));	//무기별 총알레벨 입력
-			SoundManager.getInstance().play(2);
+			SoundManager.getInstance().play(SOUND_MATAN_SHOOT);
 		}
 		else {
 			// 지나온 거울 종류에 따라 총알 타입과 레벨 결정
@@ -319,7 +319,7 @@ public class BulletObject extends CGameObject  {
 			}
 			// 거울에서 반사될 때 효과음 재생
 			if(nShootIndex > 0)
-				SoundManager.getInstance().play(6);
+				SoundManager.getInstance().play(SOUND_MATAN_BULLET);
 		}
 
 		xValue = vVecVal.x / TotalElapsedTime;		// 틱당 이동량

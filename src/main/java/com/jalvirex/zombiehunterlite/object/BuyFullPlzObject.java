@@ -99,26 +99,26 @@ public class BuyFullPlzObject extends CGameObject  {
 			if(YesPush) {
 				FuryActivity.GetActivity().getFullVersion();
 				if(Type == 1) {
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					YesPush = false;
 					PlayerInfo.GetInstance().setHp(PlayerInfo.GetInstance().getMaxHp());
 					FurySceneManager.getInstance().nextScene = new TitleScene();
 				}
 				else if(Type == 0) {
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					YesPush = false;
 					PopupEnd = true;
 				}
 			}
 			if(NoPush) {
 				if(Type == 1) {
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					NoPush = false;
 					PlayerInfo.GetInstance().setHp(PlayerInfo.GetInstance().getMaxHp());
 					FurySceneManager.getInstance().nextScene = new TitleScene();
 				}
 				else if(Type == 0) {
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					NoPush = false;
 					PopupEnd = true;
 				}

@@ -114,7 +114,7 @@ public class GamePausePopupObject extends CGameObject{
 				// This branch is action 1, MotionEvent.ACTION_UP.
 				if(ResumePush)
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					
 					// The music loop restarts only when the gamePaused flag was set.
 					if(FuryActivity.GetActivity().gamePaused)
@@ -132,7 +132,7 @@ public class GamePausePopupObject extends CGameObject{
 					MediaManager.getInstance().m_stop();
 					MediaManager.getInstance().m_reset();
 				
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					
 					if(FuryActivity.GetActivity().gamePaused)
 					{

@@ -193,7 +193,7 @@ public class HelpObject extends CGameObject{
 				// Paging stays within 0–3. At either end the press is consumed with no sound.
 				if(helpindex-1 >= 0)
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				
 					helpindex -= 1;
 				}
@@ -204,7 +204,7 @@ public class HelpObject extends CGameObject{
 			{
 				if(helpindex+1 <= 3)
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					helpindex += 1;
 				}
 				PushTime = 0;
@@ -212,13 +212,13 @@ public class HelpObject extends CGameObject{
 			}
 			else if(CancelPush)
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				FurySceneManager.getInstance().nextScene = new TitleScene();
 				CancelPush = false;
 			}
 			else if(TwtPush)
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				//트위터 연결
 				
 				Uri uri = Uri.parse("http://twitter.com/#!/examplestudio");
@@ -230,7 +230,7 @@ public class HelpObject extends CGameObject{
 			}
 			else if(FacePush)
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				//페이스북 연결
 				
 				Uri uri = Uri.parse("http://m.facebook.com/ExampleStudio");
@@ -247,13 +247,13 @@ public class HelpObject extends CGameObject{
 				if(MoveX >= 20){
 					if(helpindex+1 <= 3 && PushTime != 0)
 					{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						helpindex += 1;
 					}
 				}else if(MoveX <= -20){
 					if(helpindex-1 >= 0 && PushTime != 0)
 					{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						helpindex -= 1;
 					}
 				}

@@ -262,7 +262,7 @@ public class LineObject extends CGameObject {
 						.getRt().left + 35.0f;
 				vStop[MaxLine].y = PlayerInfo.GetInstance().getMagicMirror(8)
 						.getRt().top + 35.0f;
-				SoundManager.getInstance().play(1);
+				SoundManager.getInstance().play(SOUND_TOUCH_MATAN);
 				vibeOn = true;
 				drawLines(MaxLine);
 			}//end if
@@ -286,7 +286,7 @@ public class LineObject extends CGameObject {
 						.getRt().left + 35.0f;
 				vStop[MaxLine].y = PlayerInfo.GetInstance().getMagicMirror(8)
 						.getRt().top + 35.0f;
-				SoundManager.getInstance().play(1);
+				SoundManager.getInstance().play(SOUND_TOUCH_MATAN);
 				vibeOn = true;
 				drawLines(MaxLine);
 			}//end if
@@ -314,7 +314,7 @@ public class LineObject extends CGameObject {
 								.getMagicMirror(i).getRt().top + 35.0f;
 						drawLines(MaxLine);
 
-						SoundManager.getInstance().play(1);
+						SoundManager.getInstance().play(SOUND_TOUCH_MATAN);
 						vibeOn = true;
 
 						if (MaxLine < 7) {

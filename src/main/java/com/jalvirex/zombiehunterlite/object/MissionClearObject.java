@@ -83,7 +83,7 @@ public class MissionClearObject extends CGameObject {
 		MediaManager.getInstance().m_stop();
 		MediaManager.getInstance().m_reset();
 		
-		SoundManager.getInstance().play(14);
+		SoundManager.getInstance().play(SOUND_GAME_CLEAR);
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class MissionClearObject extends CGameObject {
 				MoveY_1 = 0;
 				MoveY_2 = 420;
 				AllMove = true;
-				SoundManager.getInstance().play(13);
+				SoundManager.getInstance().play(SOUND_PANEL_KWANG);
 				ElapsedTime = 0;
 			}
 		}
@@ -209,7 +209,7 @@ public class MissionClearObject extends CGameObject {
 			if (1 == action) {
 				if (nextpushed) {
 					if (rt.contains(x, y)) {
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						// Stage 2 or above leads to ThanksScene. Otherwise it goes to the next
 						// stage of the same zero-based chapter.
 						if (Stage + 1 > 2) {

@@ -445,7 +445,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 
 				} else if (action == MotionEvent.ACTION_UP) {
 					if (YesPush) {
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						// 업그래이용 돈이 충분히 소유하여 있는지 우선 체크
 						// 돈이 충분할 경우
 						int temp = CostInfo.getInstance().getCost(
@@ -478,7 +478,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 						UpgradePopUp = false;
 					}
 					if (NoPush) {
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						NoPush = false;
 						UpgradePopUp = false;
 					}
@@ -556,7 +556,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 							// 테두리 가운데를 터치했을 경우 업그레이드 팝업창이 나와야한다.
 							// 아이템이 있는 경우라면...
 							if (PlayerInfo.GetInstance().getItemSize() > 0) {
-								SoundManager.getInstance().play(15);
+								SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 								// 레벨이 5일경우에는 업그레이드가 되면 안된다.
 								if (PlayerInfo.GetInstance()
 										.getItem(ItemIndex).getLevel() != 4) {
@@ -619,7 +619,7 @@ public class Shop_BulletDrawObject extends CGameObject {
 						if (UpgradePush) {
 							// 아이템이 있는 경우라면...
 							if (PlayerInfo.GetInstance().getItemSize() > 0) {
-								SoundManager.getInstance().play(15);
+								SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 								// 레벨이 5일경우에는 업그레이드가 되면 안된다.
 								if (PlayerInfo.GetInstance()
 										.getItem(ItemIndex).getLevel() == 4) {

@@ -73,7 +73,7 @@ public class Shop_ButtonObject extends CGameObject {
 				 
 			}else if(action == MotionEvent.ACTION_UP){
 				if(CancelPush){
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					// Progress is saved and settings are committed before the scene switches back
 					// to the chapter and stage given at construction.
 					SaveData.getInstance().SaveMoney();

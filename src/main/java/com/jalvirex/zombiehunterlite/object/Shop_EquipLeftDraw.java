@@ -281,7 +281,7 @@ public class Shop_EquipLeftDraw extends CGameObject {
 		// press has started, its moves and release still arrive here.
 		if(!TrueDown){
 			if(CancelRt.contains(x, y)){
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				SaveData.getInstance().SaveEquipment();
 				// Any LayerOrder other than 5 hides the panel.
 				LayerOrder = 1;
@@ -307,7 +307,7 @@ public class Shop_EquipLeftDraw extends CGameObject {
 						DeleteOn = true;
 					}
 				}				
-				SoundManager.getInstance().play(16);			
+				SoundManager.getInstance().play(SOUND_ITEM_MOUNT);			
 			}
 			EquipPush = false;
 			// Commits the drag: the list origin and each row's rect move by the same offset.

@@ -148,19 +148,19 @@ public class Shop_EquipObject extends CGameObject
 			// 슬롯 선택됨
 			if(WeaponSlot.contains(x, y))
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				SelectDraw = 0;
 				SelectDirection = 1;
 			}
 			else if(ArmorSlot.contains(x, y))
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				SelectDraw = 1;
 				SelectDirection = 1;
 			}
 			else if(PassiveSlot.contains(x, y))
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				SelectDraw = 2;
 				SelectDirection = 1;
 			}
@@ -170,7 +170,7 @@ public class Shop_EquipObject extends CGameObject
 			{
 				if(MatanSlot[i].contains(x, y))
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					SelectDraw = i;
 					SelectDirection = 2;
 					return;

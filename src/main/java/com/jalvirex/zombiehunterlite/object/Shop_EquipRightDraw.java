@@ -262,7 +262,7 @@ public class Shop_EquipRightDraw extends CGameObject{
 				
 				// Closing the panel saves the bullet setup and drops to layer 1. Render draws only
 				// at layer 5.
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 				SaveData.getInstance().SaveMatan();
 				LayerOrder = 1;
 			}
@@ -291,7 +291,7 @@ public class Shop_EquipRightDraw extends CGameObject{
 						DeleteOn = true;
 					}	
 				}
-				SoundManager.getInstance().play(16);
+				SoundManager.getInstance().play(SOUND_ITEM_MOUNT);
 			}
 			EquipPush = false;
 			

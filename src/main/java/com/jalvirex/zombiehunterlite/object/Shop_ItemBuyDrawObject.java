@@ -424,7 +424,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 				{
 					if(YesPush)
 					{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						
 						int temp = CostInfo.getInstance().getCost_Equipment(inShopItemList[ItemIndex]);
 						if(PlayerInfo.GetInstance().getMoney()>=temp)
@@ -455,7 +455,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 					
 					if(NoPush)
 					{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						
 						NoPush = false;
 						BuyPopup = false;			
@@ -532,7 +532,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 						StartX = 0;
 						if(BulletTabCenterEffect)
 						{
-							SoundManager.getInstance().play(15);
+							SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 							
 							BuyPopup = true;
 							BulletTabCenterEffect = false;
@@ -580,7 +580,7 @@ public class Shop_ItemBuyDrawObject extends CGameObject {
 					if(action == MotionEvent.ACTION_UP){
 						if(BuyPush)
 						{
-							SoundManager.getInstance().play(15);
+							SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 							
 							BuyPopup = true;
 							BuyPush = false;

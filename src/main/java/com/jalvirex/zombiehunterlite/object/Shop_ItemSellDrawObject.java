@@ -102,7 +102,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 				
 				PlayerInfo.GetInstance().setMoney(temp);
 				
-				SoundManager.getInstance().play(12);
+				SoundManager.getInstance().play(SOUND_ITEM_SELL);
 				SaveData.getInstance().SaveMoney();
 			}else if(DeleteOn == 2){
 				int temp = CostInfo.getInstance().getCost_Equipment(PlayerInfo.GetInstance().getItemList_Equipment(RemoveIndex).Type);
@@ -119,7 +119,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 				
 				PlayerInfo.GetInstance().setMoney(temp);
 				
-				SoundManager.getInstance().play(12);
+				SoundManager.getInstance().play(SOUND_ITEM_SELL);
 				SaveData.getInstance().SaveMoney();
 			}
 			// Counted after any sale above, so the loop below never reaches a removed entry. The
@@ -390,7 +390,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						NoPush = false;
 				}else if( action == MotionEvent.ACTION_UP){
 					if(YesPush){
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						// Only queues the sale; Render removes the entry and pays on the next
 						// frame.
 						if(ItemIndex < PlayerInfo.GetInstance().getItemSize()){
@@ -427,7 +427,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 						SellPopup = false;
 					}
 					if(NoPush){
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 						NoPush  = false;
 						SellPopup = false;
 					}
@@ -494,7 +494,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 								
 							}
 							else{
-								SoundManager.getInstance().play(15);
+								SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 								SellPopup = true;
 							}
 							BulletTabCenterEffect = false;
@@ -552,7 +552,7 @@ public class Shop_ItemSellDrawObject extends CGameObject {
 								
 							}
 							else{
-								SoundManager.getInstance().play(15);
+								SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 								SellPopup = true;		
 							}
 							SellPush = false;

@@ -190,7 +190,7 @@ public class TitleMenuObject extends CGameObject {
 				// A switch only acts if it was pressed inside and the finger never left it.
 				if(CancelPush)
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					CancelPush=false;
 					isOption=false;
 					
@@ -204,14 +204,14 @@ public class TitleMenuObject extends CGameObject {
 					SoundPush = false;
 					// The switch flips on release, and the popup stays open.
 					PlayerInfo.GetInstance().Option_Sound = !PlayerInfo.GetInstance().Option_Sound;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					
 				}
 				if(VibPush)
 				{
 					VibPush=false;
 					PlayerInfo.GetInstance().Option_Vib = !PlayerInfo.GetInstance().Option_Vib;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					FuryActivity.GetActivity().VibOn(1000);
 					
 				}
@@ -304,13 +304,13 @@ public class TitleMenuObject extends CGameObject {
 				// button.
 				if(x>=470 && x<=470+256 && y>=200 && y<200+65) // start버튼
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					FuryActivity.GetActivity().ShowAdd(false);
 					FurySceneManager.getInstance().nextScene = new ChapterSelectScene(0);
 				}
 				else if(x>=470 && x<=470+256 && y>=265 && y<265+65) // option버튼
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					StartSpriteX=0;
 					OptionSpriteX=0;
 					ExitSpriteX=0;
@@ -321,7 +321,7 @@ public class TitleMenuObject extends CGameObject {
 				}
 				else if(x>=470 && x<=470+256 && y>=330 && y<330+65) // help버튼
 				{
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					FuryActivity.GetActivity().ShowAdd(false);
 					FurySceneManager.getInstance().nextScene = new HelpScene();
 				}
@@ -332,7 +332,7 @@ public class TitleMenuObject extends CGameObject {
 					OptionSpriteX=0;
 					ExitSpriteX=0;
 					GetFullSpriteX=0;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					// Settings are committed before System.exit, since nothing after that call
 					// runs.
 					SettingManager.GetInstance(FuryActivity.GetActivity()).setCommit();
@@ -347,7 +347,7 @@ public class TitleMenuObject extends CGameObject {
 					OptionSpriteX=0;
 					ExitSpriteX=0;
 					GetFullSpriteX=0;
-					SoundManager.getInstance().play(15);
+					SoundManager.getInstance().play(SOUND_BUTTON_CLICK);
 					FuryActivity.GetActivity().getFullVersion();
 				}
 				else

@@ -397,7 +397,7 @@ public class ZombieGirlBossObject extends CGameObject {
 							SpriteX = mAnimation_Hit.GetSpriteLeft_one();
 							if(temp){
 							}else{
-								SoundManager.getInstance().play(8);
+								SoundManager.getInstance().play(SOUND_BOSS_GIRL_WHIP);
 								mAnimation_Hit.resetUpdate();
 								WhipTime = 1;
 							}
@@ -430,7 +430,7 @@ public class ZombieGirlBossObject extends CGameObject {
 							// ends. The last frame is held for 300 ms before the whip phase
 							// starts.
 							if(hittime <= 0){
-								SoundManager.getInstance().play(9);
+								SoundManager.getInstance().play(SOUND_BOSS_GIRL_WHISTLE);
 							}
 							hittime+=Ticks;
 
@@ -664,7 +664,7 @@ public class ZombieGirlBossObject extends CGameObject {
 				
 				hitEffect_normal = true;
 				hit = true;
-				SoundManager.getInstance().play(5);
+				SoundManager.getInstance().play(SOUND_ZOMBIE_HIT);
 				BulletInside = true;
 			}
 		} else {
@@ -1016,7 +1016,7 @@ public class ZombieGirlBossObject extends CGameObject {
 			// Sound 11 plays only on the first frame of a thunder effect, while its timer is still
 			// 0.
 			if(HitEffectElapsedTime_thunder == 0){
-				SoundManager.getInstance().play(11);
+				SoundManager.getInstance().play(SOUND_EFFECT_THUNDER);
 			}
 			
 			HitEffectElapsedTime_thunder +=  Ticks;

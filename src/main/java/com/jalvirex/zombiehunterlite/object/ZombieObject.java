@@ -454,7 +454,7 @@ public class ZombieObject extends CGameObject{
 								
 								if(temp == false){ 
 									PlayerInfo.GetInstance().setHp(PlayerInfo.GetInstance().getHp()-(zombie.getAttackPower()));
-									SoundManager.getInstance().play(19);
+									SoundManager.getInstance().play(SOUND_BOMB_BOOM);
 									if(PlayerInfo.GetInstance().Hit == false){
 										PlayerInfo.GetInstance().Hit = true;
 										FuryActivity.GetActivity().VibOn(70L);
@@ -488,9 +488,9 @@ public class ZombieObject extends CGameObject{
 						if(temp == false){   
 
 							if(TypeofZombie >= 21 && TypeofZombie <=30){
-								SoundManager.getInstance().play(10);
+								SoundManager.getInstance().play(SOUND_ZOMBIE_DOGATTACK);
 							}else{
-								SoundManager.getInstance().play(3);
+								SoundManager.getInstance().play(SOUND_ZOMBIE_ATTACK);
 							}
 						
 				  			// Player damage lands when the attack animation ends. Vibration
@@ -611,7 +611,7 @@ public class ZombieObject extends CGameObject{
 				}
 				
 				if(TypeofZombie == 100){
-					SoundManager.getInstance().play(4);
+					SoundManager.getInstance().play(SOUND_HUMAN_SHOUT);
 					FuryObjectManager.GetInstance().AddObject(new HostageArrowObject(OriginStartX, OriginStartY, 7));
 				}
 				
@@ -748,7 +748,7 @@ public class ZombieObject extends CGameObject{
 						MoveZombie(ElapsedTime);
 					}					
 							
-					SoundManager.getInstance().play(5);
+					SoundManager.getInstance().play(SOUND_ZOMBIE_HIT);
 					BulletInside = true;
 		   }
 				
@@ -1103,7 +1103,7 @@ public class ZombieObject extends CGameObject{
 			
 			// The timer is 0 only on the first stunned frame, so the sound plays once per stun.
 			if(HitEffectElapsedTime_thunder == 0){
-				SoundManager.getInstance().play(11);
+				SoundManager.getInstance().play(SOUND_EFFECT_THUNDER);
 			}
 			HitEffectElapsedTime_thunder += Ticks;
 			

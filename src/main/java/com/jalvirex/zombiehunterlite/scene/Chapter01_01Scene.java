@@ -78,7 +78,7 @@ public class Chapter01_01Scene extends CSceneObject {
 			// The scene switch follows once more than 2000 ticks have built up.
 			if(GameOverDelay<=0)
 			{
-				SoundManager.getInstance().play(7);
+				SoundManager.getInstance().play(CGameObject.SOUND_PLAYER_DIE);
 			}
 			GameOverDelay+=tick;
 			if(GameOverDelay>2000)

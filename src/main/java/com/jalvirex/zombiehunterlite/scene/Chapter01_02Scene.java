@@ -73,7 +73,7 @@ public class Chapter01_02Scene extends CSceneObject {
 				// GameOverDelay is still 0 only on the first game-over update, so the sound plays
 				// once, provided tick is positive.
 				if (GameOverDelay <= 0) {
-					SoundManager.getInstance().play(7);
+					SoundManager.getInstance().play(CGameObject.SOUND_PLAYER_DIE);
 				}
 				GameOverDelay += tick;
 				if (GameOverDelay > 2000) {

@@ -62,7 +62,7 @@ public class Chapter01_03Scene extends CSceneObject{
 	
 		if( gameover ){
 			if( GameOverDelay <=  0 ){
-				SoundManager.getInstance().play( 7 );
+				SoundManager.getInstance().play( CGameObject.SOUND_PLAYER_DIE );
 			}
 			GameOverDelay += tick;
 			if( GameOverDelay >  2000 ){

@@ -65,7 +65,7 @@ public class Chapter01_04Scene extends CSceneObject {
 		// until the scene changes.
 		if (gameover) {
 			if (GameOverDelay <= 0) {
-				SoundManager.getInstance().play(7);
+				SoundManager.getInstance().play(CGameObject.SOUND_PLAYER_DIE);
 			}
 			GameOverDelay += tick;
 			if (GameOverDelay > 2000) {

@@ -87,7 +87,7 @@ public class Chapter01_05Scene extends CSceneObject {
 				// Checked before the delay grows, so the game over sound plays only on the first
 				// game over frame. After 2000 ms the next scene is set.
 				if(GameOverDelay<=0){
-					SoundManager.getInstance().play(7);
+					SoundManager.getInstance().play(CGameObject.SOUND_PLAYER_DIE);
 				} // if
 				GameOverDelay+=tick;
 				if(GameOverDelay>2000){

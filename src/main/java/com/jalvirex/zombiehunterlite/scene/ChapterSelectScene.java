@@ -124,7 +124,7 @@ public class ChapterSelectScene extends CSceneObject {
 					if(Math.abs(StartX-x)>5 || Math.abs(StartY-y)>5)CenterBoxPush=false;
 				}else if(action==MotionEvent.ACTION_UP){
 					if(CenterBoxRt.contains(x, y) && CenterBoxPush){
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						if(Chapter==0){
 							FurySceneManager.getInstance().nextScene=new StageSelectScene(Chapter);
 						}else{
@@ -136,7 +136,7 @@ public class ChapterSelectScene extends CSceneObject {
 					} // if
 					
 					if(SelectRt.contains(x, y) && SelectPush){
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						if(Chapter==0){
 							FurySceneManager.getInstance().nextScene=new StageSelectScene(Chapter);
 						}else{
@@ -147,7 +147,7 @@ public class ChapterSelectScene extends CSceneObject {
 						} // else
 					} // if
 					if(CancelRt.contains(x, y) && CancelPush){
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						FurySceneManager.getInstance().nextScene=new TitleScene();
 					} // if
 					

@@ -60,22 +60,22 @@ public class LogoScene extends CSceneObject{
 
 			// The first number is the key later passed to play(); ShopSelectScene plays 15 for
 			// every button click. Keys 1 to 16 are each used once.
-			SoundManager.getInstance().addSound(1,R.raw.s_touchmatan);
-			SoundManager.getInstance().addSound(2,R.raw.s_shootsound);
-			SoundManager.getInstance().addSound(6,R.raw.s_bulletsound);
-			SoundManager.getInstance().addSound(3,R.raw.s_zombieattack);
-			SoundManager.getInstance().addSound(12,R.raw.s_moneynoise);
-			SoundManager.getInstance().addSound(4,R.raw.s_hostageshout);
-			SoundManager.getInstance().addSound(5,R.raw.s_zombiehit);
-			SoundManager.getInstance().addSound(13,R.raw.s_kwang);
-			SoundManager.getInstance().addSound(14,R.raw.s_gameclear);
-			SoundManager.getInstance().addSound(7,R.raw.s_player_die);
-			SoundManager.getInstance().addSound(8,R.raw.s_boss1whip);
-			SoundManager.getInstance().addSound(9,R.raw.s_boss1whistle);
-			SoundManager.getInstance().addSound(10,R.raw.s_dogattack);
-			SoundManager.getInstance().addSound(11,R.raw.s_lightning);
-			SoundManager.getInstance().addSound(15,R.raw.s_buttonclick);
-			SoundManager.getInstance().addSound(16, R.raw.s_itemmount);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_TOUCH_MATAN,R.raw.s_touchmatan);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_MATAN_SHOOT,R.raw.s_shootsound);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_MATAN_BULLET,R.raw.s_bulletsound);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_ZOMBIE_ATTACK,R.raw.s_zombieattack);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_ITEM_SELL,R.raw.s_moneynoise);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_HUMAN_SHOUT,R.raw.s_hostageshout);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_ZOMBIE_HIT,R.raw.s_zombiehit);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_PANEL_KWANG,R.raw.s_kwang);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_GAME_CLEAR,R.raw.s_gameclear);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_PLAYER_DIE,R.raw.s_player_die);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_BOSS_GIRL_WHIP,R.raw.s_boss1whip);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_BOSS_GIRL_WHISTLE,R.raw.s_boss1whistle);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_ZOMBIE_DOGATTACK,R.raw.s_dogattack);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_EFFECT_THUNDER,R.raw.s_lightning);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_BUTTON_CLICK,R.raw.s_buttonclick);
+			SoundManager.getInstance().addSound(CGameObject.SOUND_ITEM_MOUNT, R.raw.s_itemmount);
 		}
 		
 		

@@ -280,7 +280,7 @@ public class ShopSelectScene extends CSceneObject {
 			// 총 탭 버튼 클릭 시
 			if (BulletTab.contains(x, y)) 
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 				// Tabs use LayerOrder 4 when active and 1 otherwise, and panels use 5 when shown
 				// and 0 when hidden. Update and Control test these exact values, so new values
 				// must keep this scheme.
@@ -296,7 +296,7 @@ public class ShopSelectScene extends CSceneObject {
 			// 장비 탭 버튼 클릭 시
 			else if (EquipTab.contains(x, y))
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 				// Entering the equipment tab drops any earlier equipment selection before the
 				// panels are hidden.
 				equiptabobject.setSelectDraw(999);
@@ -314,7 +314,7 @@ public class ShopSelectScene extends CSceneObject {
 			// 아이템 탭 버튼 클릭 시
 			else if (ItemTab.contains(x, y))
 			{
-				SoundManager.getInstance().play(15);
+				SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 				bulletdrawobject.LayerOrder = 0;
 				itemtabobject.LayerOrder = 4;
 				itemdrawobject.LayerOrder = 5;
@@ -361,7 +361,7 @@ public class ShopSelectScene extends CSceneObject {
 				{
 				   if(SellPush)
 				   {
-					   SoundManager.getInstance().play(15);
+					   SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					   itemdrawobject.LayerOrder = 0;
 					   // Because of the else-if chain, the sell panel shown here gets the next
 					   // event, not this one.
@@ -388,7 +388,7 @@ public class ShopSelectScene extends CSceneObject {
 				{
 				   if(BuyPush)
 				   {
-					   SoundManager.getInstance().play(15);
+					   SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 					   itemdrawobject_sell.LayerOrder = 0;
 					   itemdrawobject.LayerOrder = 5;
 				   }

@@ -136,19 +136,19 @@ public class StageSelectScene extends CSceneObject {
 				}
 				else if (action == MotionEvent.ACTION_UP)	{
 					if(CenterBoxRt.contains(x, y) && CenterBoxPush)	{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						StageSelect();
 					}
 					if(StartRt.contains(x, y) && SelectPush)	{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						StageSelect();
 					}
 					if(CancelRt.contains(x, y) && CancelPush)	{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						FurySceneManager.getInstance().nextScene = new ChapterSelectScene(Chapter);
 					}
 					if(ShopRt.contains(x, y) && ShopPush)	{
-						SoundManager.getInstance().play(15);
+						SoundManager.getInstance().play(CGameObject.SOUND_BUTTON_CLICK);
 						FurySceneManager.getInstance().nextScene = new ShopSelectScene(Chapter, stageimageobject.getStageIndex());
 					}
 					// Every release disarms all buttons, hit or miss.
